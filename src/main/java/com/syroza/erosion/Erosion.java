@@ -1,0 +1,35 @@
+package com.syroza.erosion;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.block.BlockListener;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Erosion extends JavaPlugin {
+
+    /**
+     * Static so the block listener's list and this ticker can be reached without a plugin
+     * reference; each enable replaces it.
+     */
+    public static ErosionTicker ticker;
+
+    @Override
+    public void onDisable() {
+
+    }
+
+    @Override
+    public void onEnable() {
+        ticker = new ErosionTicker();
+        ticker.init();
+        registerEvents();
+    }
+
+    public void registerEvents() {
+        PluginManager pm = this.getServer().getPluginManager();
+        BlockListener ebl = new ErosionBlockListener();
+        // Highest priority runs this listener after the lower-priority ones for each physics
+        // event.
+        pm.registerEvent(Event.Type.BLOCK_PHYSICS, ebl, Event.Priority.Highest, this);
+    }
+}
