@@ -31,5 +31,6 @@ public class Erosion extends JavaPlugin {
         // Highest priority runs this listener after the lower-priority ones for each physics
         // event.
         pm.registerEvent(Event.Type.BLOCK_PHYSICS, ebl, Event.Priority.Highest, this);
+        pm.registerEvent(Event.Type.CHUNK_LOAD, new ErosionWorldListener(), Event.Priority.Normal, this);
     }
 }
