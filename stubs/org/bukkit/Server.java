@@ -25,7 +25,7 @@ public class Server {
     public void enablePlugin() throws Exception {
         Properties yml = new Properties();
         yml.load(Server.class.getResourceAsStream("/plugin.yml"));
-        JavaPlugin plugin = (JavaPlugin) Class.forName(yml.getProperty("main")).newInstance();
+        JavaPlugin plugin = (JavaPlugin) Class.forName(yml.getProperty("main")).getDeclaredConstructor().newInstance();
         plugin.setServer(this);
         plugin.onEnable();
     }
