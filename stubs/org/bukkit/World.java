@@ -18,7 +18,8 @@ public class World {
     }
 
     public void dropItem(Location location, ItemStack item) {
-        drops.add(item + " at " + location);
-        System.out.println("drop " + item + " at " + location);
+        String drop = item + " at " + location;
+        drops.add(drop);
+        System.out.println("drop " + drop);
     }
 }
