@@ -15,7 +15,7 @@ public class Erosion extends JavaPlugin {
 
     @Override
     public void onDisable() {
-
+        ticker.running = false;
     }
 
     @Override

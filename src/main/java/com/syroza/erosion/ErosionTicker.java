@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.Material;
 import org.bukkit.block.Block;
@@ -15,8 +16,9 @@ import org.bukkit.inventory.ItemStack;
  * blocks beside and below them.
  */
 public class ErosionTicker implements Runnable {
-	public static List<Block> water = new ArrayList<Block>();
+	public static List<Block> water = new CopyOnWriteArrayList<Block>();
 	public static Map<Block, Double> damage = new HashMap<Block, Double>();
+	volatile boolean running = true;
 
 	public void init() {
 		Thread t = new Thread(this);
@@ -25,9 +27,8 @@ public class ErosionTicker implements Runnable {
 
 	@Override
 	public void run() {
-		// The loop never ends; an exception from one tick is dropped and the next tick starts
-		// straight away.
-		while (true) {
+		// An exception from one tick is dropped and the next tick starts straight away.
+		while (running) {
 			try {
 				tick();
 			} catch (Exception e) {
@@ -36,8 +37,7 @@ public class ErosionTicker implements Runnable {
 	}
 	
 	/**
-	 * Blocks that stopped being water are removed only after the loop, because removing from water
-	 * while iterating it throws ConcurrentModificationException.
+	 * Blocks that stopped being water are removed only after the loop.
 	 */
 	List<Block> removeQueue = new ArrayList<Block>();
 	public void tick() {

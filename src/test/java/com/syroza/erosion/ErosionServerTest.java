@@ -20,5 +20,10 @@ public class ErosionServerTest {
             Thread.sleep(100);
         assertEquals(Material.AIR, sand.getType());
         assertEquals("[SAND x1 at 1,64,0]", server.world.drops.toString());
+        new Erosion().onDisable();
+        Thread.sleep(300);
+        server.command("set 1 64 1 SAND 0");
+        Thread.sleep(300);
+        assertEquals(0, ErosionTicker.damage.size());
     }
 }
