@@ -1,7 +1,6 @@
 package com.syroza.erosion;
 
 import org.bukkit.event.Event;
-import org.bukkit.event.block.BlockListener;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -27,10 +26,9 @@ public class Erosion extends JavaPlugin {
 
     public void registerEvents() {
         PluginManager pm = this.getServer().getPluginManager();
-        BlockListener ebl = new ErosionBlockListener();
         // Highest priority runs this listener after the lower-priority ones for each physics
         // event.
-        pm.registerEvent(Event.Type.BLOCK_PHYSICS, ebl, Event.Priority.Highest, this);
+        pm.registerEvent(Event.Type.BLOCK_PHYSICS, new ErosionBlockListener(), Event.Priority.Highest, this);
         pm.registerEvent(Event.Type.CHUNK_LOAD, new ErosionWorldListener(), Event.Priority.Normal, this);
     }
 }
