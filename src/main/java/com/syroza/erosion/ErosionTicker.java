@@ -21,8 +21,7 @@ public class ErosionTicker implements Runnable {
 	volatile boolean running = true;
 
 	public void init() {
-		Thread t = new Thread(this);
-		t.start();
+		new Thread(this).start();
 	}
 
 	@Override
@@ -42,12 +41,10 @@ public class ErosionTicker implements Runnable {
 	List<Block> removeQueue = new ArrayList<Block>();
 	public void tick() {
 		System.out.println("Tick");
-		int i = 0;
 		for (Block bl : water) {
 			if (bl.getType() != Material.WATER && bl.getType() != Material.STATIONARY_WATER) {
 				removeQueue.add(bl);
 			}else{
-				i++;
 				Block b;
 				// The water's data value decides how much damage the blocks
 				// below and beside it take.
