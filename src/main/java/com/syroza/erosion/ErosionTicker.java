@@ -174,14 +174,14 @@ public class ErosionTicker implements Runnable {
 	/**
 	 * Only gravel, sand, dirt and grass collect damage; other types get no entry in damage.
 	 */
-	public void increaseDamage(Block b, double i) {
+	public void increaseDamage(Block b, double amount) {
 		if (b.getType() == Material.GRAVEL || b.getType() == Material.SAND
 				|| b.getType() == Material.DIRT
 				|| b.getType() == Material.GRASS) {
 			if (damage.get(b) != null)
-				damage.put(b, damage.get(b) + i);
+				damage.put(b, damage.get(b) + amount);
 			else
-				damage.put(b, i);
+				damage.put(b, amount);
 			// Damage from several water neighbours adds up. At 1000 the block drops one item of
 			// its own type and becomes air, and its entry is cleared. Example: at 30 per tick it
 			// breaks on the 34th tick.
